@@ -1,0 +1,4 @@
+package com.nanaghartey.framework;
+
+public interface Pixmap {
+}
