@@ -12,7 +12,7 @@ import com.nanaghartey.framework.Input;
 import com.nanaghartey.framework.Screen;
 
 public abstract class AndroidGame extends Activity implements Game {
-	public static boolean Recording;
+	public static volatile boolean Recording;
 
 	AndroidFastRenderView renderView;
 	Graphics graphics;
