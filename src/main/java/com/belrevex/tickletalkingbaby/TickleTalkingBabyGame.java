@@ -1,11 +1,13 @@
 package com.belrevex.tickletalkingbaby;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,10 +21,12 @@ import java.io.ByteArrayOutputStream;
 public class TickleTalkingBabyGame extends AndroidGame implements
 		ActivityListener {
 	static final int SAMPLE_RATE = 44100;
+	static final int PICK_TRACK = 1;
 
 	Thread recordThread;
 	byte[] recording;
 	AudioTrack track;
+	MediaPlayer player;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,13 +43,41 @@ public class TickleTalkingBabyGame extends AndroidGame implements
 	public void showInterstitial() {
 	}
 
+	// Lets the user pick a track from the device; onActivityResult plays it.
 	public void loadTrack() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT)
+						.setType("audio/*"), PICK_TRACK);
+			}
+		});
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode != PICK_TRACK || resultCode != RESULT_OK
+				|| data == null || data.getData() == null)
+			return;
+		if (player != null)
+			player.release();
+		player = MediaPlayer.create(this, data.getData());
+		if (player == null)
+			return;
+		player.setLooping(true);
+		player.start();
+		BabyScreen.TrackLoaded = true;
+		BabyScreen.TrackPlaying = true;
+		BabyScreen.shouldAnimate = true;
+		BabyScreen.TrackState = 1;
 	}
 
 	public void pauseTrack() {
+		player.pause();
 	}
 
 	public void resumeTrack() {
+		player.start();
 	}
 
 	// Records the microphone on a thread of its own while AndroidGame.Recording stays true.
