@@ -52,6 +52,7 @@ public class Facts {
 		case 13:
 			fact = "Albert Einstein was offered the presidency of Israel in 1952";
 			break;
+		case 14:
 		case 15:
 			fact = "In Bangladesh, kids as young as 15 can be jailed for cheating on their finals";
 			break;
