@@ -18,6 +18,8 @@ import com.nanaghartey.framework.impl.AndroidGame;
 
 import java.io.ByteArrayOutputStream;
 
+import adnetwork.InterstitialAd;
+
 public class TickleTalkingBabyGame extends AndroidGame implements
 		ActivityListener {
 	static final int SAMPLE_RATE = 44100;
@@ -41,6 +43,11 @@ public class TickleTalkingBabyGame extends AndroidGame implements
 	}
 
 	public void showInterstitial() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				InterstitialAd.show();
+			}
+		});
 	}
 
 	// Lets the user pick a track from the device; onActivityResult plays it.

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import adnetwork.InterstitialAd;
 
 public class BabyScreenTest extends GameTestBase {
 	@Test
@@ -97,5 +105,20 @@ public class BabyScreenTest extends GameTestBase {
 
 		assertEquals(Arrays.asList("android.intent.action.VIEW http://play.google.com/store/search?q=pub:ExampleStudio"),
 				startedAddresses());
+	}
+
+	@Test
+	public void micOpensTheAssistantWithAFactAndAsksForAnInterstitial() {
+		startBabyScreen();
+		int asked = InterstitialAd.asked;
+		tap(105, 225);
+		frame(0);
+		assertEquals(asked + 1, InterstitialAd.asked);
+
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		assertEquals(PersonalAssistant.class.getName(), intent.getComponent().getClassName());
+		PersonalAssistant assistant = Robolectric.buildActivity(PersonalAssistant.class, intent).setup().get();
+		TextView fact = (TextView) ((ViewGroup) assistant.findViewById(android.R.id.content)).getChildAt(0);
+		assertFalse(fact.getText().toString().isEmpty());
 	}
 }

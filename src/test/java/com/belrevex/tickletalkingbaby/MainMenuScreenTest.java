@@ -10,10 +10,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import adnetwork.InterstitialAd;
+
 public class MainMenuScreenTest extends GameTestBase {
 	@Test
-	public void startOpensTheDancingBaby() {
+	public void startOpensTheDancingBabyAndAsksForAnInterstitial() {
+		int asked = InterstitialAd.asked;
 		BabyScreen baby = startBabyScreen();
+		assertEquals(asked + 1, InterstitialAd.asked);
 
 		run(0.3);
 		assertTrue(baby.dancingAnim.contains(baby.baby));
