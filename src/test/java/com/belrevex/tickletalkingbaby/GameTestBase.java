@@ -24,13 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** Starts the game as a launcher does and drives it: touches through the render view, frames stepped by hand. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
-	ActivityController<? extends AndroidGame> controller;
 	AndroidGame game;
 
 	@Before
@@ -38,9 +36,8 @@ public abstract class GameTestBase {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		controller = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
-				.asSubclass(AndroidGame.class), launcher).setup();
-		game = controller.get();
+		game = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+				.asSubclass(AndroidGame.class), launcher).setup().get();
 	}
 
 	@After
