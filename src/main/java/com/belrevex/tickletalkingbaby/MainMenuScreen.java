@@ -65,7 +65,8 @@ public class MainMenuScreen extends Screen {
 			if (event.type == TouchEvent.TOUCH_UP) {
 
 				if (event.x >= 10 && event.x <= 480 && event.y >= 90
-						&& event.y <= 490) {
+						&& event.y <= 490 && !(event.x >= 310 && event.x <= 472
+						&& (event.y >= 300 && event.y <= 372 || event.y >= 409 && event.y <= 471))) {
 						activityListener.showInterstitial();
 					game.setScreen(new BabyScreen(game));
 

@@ -30,6 +30,7 @@ public class MainMenuScreenTest extends GameTestBase {
 	@Test
 	public void linksOpenTheirAddresses() {
 		load();
+		int asked = InterstitialAd.asked;
 		int[][] boxes = { { 77, 570 }, { 240, 570 }, { 400, 570 }, { 77, 720 },
 				{ 240, 720 }, { 400, 720 }, { 390, 336 }, { 440, 440 } };
 		for (int[] box : boxes)
@@ -42,5 +43,7 @@ public class MainMenuScreenTest extends GameTestBase {
 				store + "tickletalkingbaby",
 				"android.intent.action.VIEW http://twitter.com/exampledev",
 				"android.intent.action.VIEW http://www.facebook.com/exampledev"), startedAddresses());
+		assertTrue(screen() instanceof MainMenuScreen);
+		assertEquals(asked, InterstitialAd.asked);
 	}
 }
