@@ -52,13 +52,13 @@ public class BabyScreen extends Screen {
 	
 	GameState state = GameState.Running;
 	
-	ActivityListener mL;
+	ActivityListener activityListener;
 	Activity activity;
 	boolean startRecording, recPlaying, playBounceSound;
 	
 	public BabyScreen(Game game) {
 		super(game);
-		mL = (ActivityListener) game;
+		activityListener = (ActivityListener) game;
 		activity = (Activity) game;
 		
 		laughLength = 3;
@@ -135,7 +135,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 			//Opening the personal assistant
 			if(event.type == TouchEvent.TOUCH_DOWN){
 				if (event.x >= 60 && event.x <= 150 && event.y >= 180 && event.y <= 270){
-					mL.showInterstitial();
+					activityListener.showInterstitial();
 					activity.runOnUiThread(new Runnable(){
 			           	public void run(){
 			        	activity.startActivity(new Intent(activity, PersonalAssistant.class));
@@ -158,7 +158,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 						TrackPlaying=false;
 						TrackState = 2;
 						
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					//resetting all actions
 					bowlX = 65; bowlY = 600;
@@ -189,7 +189,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 						TrackPlaying=false;
 						TrackState = 2;
 						
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					//resetting all actions
 					bowlX = 65; bowlY = 600;
@@ -212,7 +212,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 						TrackPlaying=false;
 						TrackState = 2;
 						
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					//resetting all actions
 					bowlX = 65; bowlY = 600;
@@ -234,7 +234,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 						TrackPlaying=false;
 						TrackState = 2;
 						
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					//resetting all actions
 					ballX = 343; ballY = 175;
@@ -255,7 +255,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 						TrackPlaying=false;
 						TrackState = 2;
 						
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					//resetting all actions
 					bowlX = 65; bowlY = 600;
@@ -266,11 +266,11 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 			//Load Track
 			if (event.type == TouchEvent.TOUCH_DOWN){
 				if(event.x >= 201 && event.x<= 296 && event.y>= 106 && event.y<=201){
-					mL.loadTrack();
+					activityListener.loadTrack();
 					if(TrackPlaying){
 						TrackPlaying=false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					feeding = false;
 					playingBall = false;
@@ -307,7 +307,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 			if(recTime == 0)
 				recTime = System.nanoTime();
 			try{
-				mL.rec();
+				activityListener.rec();
 			}catch(Exception e){}
 		}		
 			float timeRecording = (System.nanoTime() - recTime)/1000000000.0f;
@@ -315,7 +315,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 				recPlaying = true;
 				AndroidGame.Recording = false;
 				try { 
-					mL.playRec();
+					activityListener.playRec();
 				} catch (Exception e) {}
 			}
 			if(recPlaying){ //Reanimating
@@ -332,7 +332,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 				startRecording = false;
 				recTime = 0;
 				try{
-				mL.stopPlaying();
+				activityListener.stopPlaying();
 				}catch(Exception e){}
 			}
 		}	
@@ -502,14 +502,14 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 
 	@Override public void pause() {
 		if(TrackPlaying){
-			mL.pauseTrack();
+			activityListener.pauseTrack();
 		}
 		AndroidGame.Recording=false;
 	}
 
 	@Override public void resume() {
 		if(TrackPlaying){
-			mL.resumeTrack();
+			activityListener.resumeTrack();
 		}
 		
 	}
