@@ -289,7 +289,7 @@ private void updateRunning(List<TouchEvent> touchEvents, float deltaTime) {
 				   		activity.runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
-							 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio")));
+							 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio")));
 							
 						}                 	
 				           });

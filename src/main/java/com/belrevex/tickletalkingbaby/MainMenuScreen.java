@@ -84,7 +84,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.realtalkingmonkey")));
 						}
 					});
@@ -103,7 +103,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.talkingpanda")));
 						}
 					});
@@ -123,7 +123,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.talkingtiger")));
 						}
 					});
@@ -143,7 +143,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.talkingprincesses")));
 						}
 					});
@@ -163,7 +163,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.magicparrot")));
 						}
 					});
@@ -182,7 +182,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW", Uri
+									Intent.ACTION_VIEW, Uri
 											.parse("http://play.google.com/store/apps/details?id=com.belrevex.tickletalkingbaby")));
 						}
 					});
@@ -205,7 +205,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW",
+									Intent.ACTION_VIEW,
 									Uri.parse("http://twitter.com/exampledev")));
 						}
 					});
@@ -224,7 +224,7 @@ public class MainMenuScreen extends Screen {
 						public void run() {
 
 							activity.startActivity(new Intent(
-									"android.intent.action.VIEW",
+									Intent.ACTION_VIEW,
 									Uri.parse("http://www.facebook.com/exampledev")));
 						}
 					});
