@@ -33,7 +33,7 @@ public class TickleTalkingBabyGame extends AndroidGame implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 23
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 				&& checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
 			requestPermissions(new String[] { Manifest.permission.RECORD_AUDIO }, 0);
 	}
